@@ -249,7 +249,7 @@ public final class ActivityPicker {
 	"look at the AV;would like to discuss Cang sister;flowers;love movies;pairs of travel;" +
 	"the old school to drink coffee;think for climbing;molested strangers;lazy and soy sauce;hot springs;" +
 	"up late;seek beauty;seek mating;Landlords;KTV;" +
-	"buy;law-abiding their own work;learning;;support for the other half;" +
+	"buy;law-abiding their own work;learning;support for the other half;" +
 	"molested small positive too;seek beauty to accompany;hypocritical;cranky;Mengtoudashui;" +
 	"waste too much time;mating;to go on foot;sun quilt;save money;" +
 	"affectionate;look at the AV;lace underwear;online conversations;car shock;" +

@@ -77,11 +77,9 @@ public class Luck extends TabActivity  {
 		htmlContent = "<h4><font color='#F7FD02'>Today's fortune："
 				+ "</h4><font color='#CD0000'>";
 
-		// The month name is taken from the current system date, not from calendar, so it does not
-		// follow prev/next; getMonth() is 0-based, and subtracting 1 again yields -1 for January.
 		dateView.setText(dateFormat.format(calendar.getTime())
 				+ " "
-				+ Months.names[Integer.valueOf(new Date().getMonth()) - 1]
+				+ Months.names[calendar.get(Calendar.MONTH)]
 				+ "【" + Zodiac.signs[Zodiac.signIndex(calendar)] + "】");
 		shareText += dateFormat.format(calendar.getTime());
 		shareText += " Today's fortune:";
@@ -97,12 +95,11 @@ public class Luck extends TabActivity  {
 			shareButton.setVisibility(View.GONE);
 			contentView.setText(Html.fromHtml("<br>Dear ,Wait until tomorrow please"));
 		} else {
-			// Month is the 0-based Calendar.MONTH and the parts are joined with no separator, so
-			// 2012/1/11 and 2012/11/1 both give "2012111" and share one stored fortune.
-			String key_rule = "user_rule_" + currentYear + currentMonth
-					+ currentDay;
-			String key_data = "user_data_" + currentYear + currentMonth
-					+ currentDay;
+			// Month is the 0-based Calendar.MONTH; the separators keep each day's key its own.
+			String key_rule = "user_rule_" + currentYear + "_" + currentMonth
+					+ "_" + currentDay;
+			String key_data = "user_data_" + currentYear + "_" + currentMonth
+					+ "_" + currentDay;
 			// The stored count marks how many of the saved items are "suitable"; 0 means nothing
 			// is stored yet for this day, so a fresh draw is made and persisted.
 			int count = preferences.getInt(key_rule, 0);
