@@ -147,10 +147,7 @@ public class LuckTest {
 	public void browsesTheDays() {
 		Luck luck = start();
 		setBirthday(luck, 1990, Calendar.JANUARY, 20);
-		Calendar day = Calendar.getInstance();
-		String today = date(day);
-		day.add(Calendar.DATE, 1);
-		String tomorrow = date(day);
+		String tomorrow = date(shifted(1));
 
 		click(luck, R.id.nextBut);
 		assertTrue(text(luck, R.id.data_1).startsWith(tomorrow));
@@ -164,7 +161,7 @@ public class LuckTest {
 		click(luck, R.id.prevBut);
 		assertTrue(text(luck, R.id.data_1).startsWith(date(shifted(-1))));
 		click(luck, R.id.todayBut);
-		assertTrue(text(luck, R.id.data_1).startsWith(today));
+		assertTrue(text(luck, R.id.data_1).startsWith(date(shifted(0))));
 	}
 
 	private static Calendar shifted(int days) {

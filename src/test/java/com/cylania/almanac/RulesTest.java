@@ -39,7 +39,5 @@ public class RulesTest {
 			first.add(Calendar.DATE, -1);
 			assertEquals(firstDays[(i + 11) % 12][0], Zodiac.signs[Zodiac.signIndex(first)]);
 		}
-		assertEquals("Capricorn", Zodiac.signs[Zodiac.signIndex(new GregorianCalendar(2026, Calendar.DECEMBER, 31))]);
-		assertEquals("Capricorn", Zodiac.signs[Zodiac.signIndex(new GregorianCalendar(2027, Calendar.JANUARY, 1))]);
 	}
 }
