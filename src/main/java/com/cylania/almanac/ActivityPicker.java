@@ -317,69 +317,66 @@ public final class ActivityPicker {
          */
          //宜
         //防止重复处理
-        String t;
-        int value;
+        String item;
 
         // The pool is re-split on every call, so edits to the string take effect without any other
         // change. The resulting indexes are positions in this split array, and values[] stores
         // them.
-        String[] array = activities.split(";");
+        String[] pool = activities.split(";");
 
         for (int k = 0; k < goodCount; k++) {
-            // Any index 0..array.length-1 can be drawn, including positions whose text repeats
+            // Any index 0..pool.length-1 can be drawn, including positions whose text repeats
             // elsewhere in the pool.
-            int r = random.nextInt(array.length);
-            t = array[r];
-            value = r;
-            boolean p = false;
+            int r = random.nextInt(pool.length);
+            item = pool[r];
+            boolean repeated = false;
             // Only slots 0..k-1 are filled at this point, so the scan stops before the slot being
             // drawn.
             for (int n = 0; n < k; n++){
                 // Duplicates are judged by text, not by index. A text that occurs at several
                 // positions in the pool still appears at most once in the result, but it is picked
                 // more often because it has more positions.
-                if (t.equals(target[n])) {
+                if (item.equals(target[n])) {
                     // On a repeat, stepping k back makes the loop's k++ land on the same slot, so
                     // the slot is drawn again until a new text turns up. There is no retry cap, so
                     // the loop ends only because the pool holds far more distinct texts than the 7
                     // good slots.
                     k--;
-                    p = true;
+                    repeated = true;
                     break;
                 }
             }
             // The slot is written only when the text is new. Otherwise the slot stays unset and is
             // refilled on the retry.
-            if(!p){
-                target[k] = t;
-                values[k] = value;
+            if(!repeated){
+                target[k] = item;
+                values[k] = r;
             }
         }
 
         //忌
         //防止重复处理
         for (int k = 0; k < badCount; k++) {
-            int r = random.nextInt(array.length);
-            t = array[r];
-            value = r;
-            boolean p = false;
+            int r = random.nextInt(pool.length);
+            item = pool[r];
+            boolean repeated = false;
             // Checks against every good item plus the bad items already placed, so no text is ever
             // both good and bad in one result.
             for (int n = 0; n < (k+goodCount); n++){
-                if (t.equals(target[n])) {
+                if (item.equals(target[n])) {
                     // Same retry trick as the good loop: k is stepped back so the same bad slot is
                     // drawn again. With up to 14 distinct texts needed in total, the pool must
                     // keep at least that many distinct entries or this loop never ends.
                     k--;
-                    p = true;
+                    repeated = true;
                     break;
                 }
             }
-            if(!p){
+            if(!repeated){
                 // Bad items go after the good ones, so items[0..count-1] are good and
                 // items[count..total-1] are bad. Consumers rely on count to find the split.
-                target[k + goodCount] = t;
-                values[k + goodCount] = value;
+                target[k + goodCount] = item;
+                values[k + goodCount] = r;
             }
         }
         // The arrays are handed over before the sort below.
@@ -388,7 +385,6 @@ public final class ActivityPicker {
 
          //对过滤完的数组进行排序
         IntArraySorter.sortAscending(values);
-        target.toString();
 
         return rules;
     }
