@@ -11,18 +11,14 @@ import android.view.View;
  */
 final class LinkSpan extends ClickableSpan {
 	private String url;
-	private Uri uri;
-	private Intent intent;
 
 	LinkSpan(String url) {
 		this.url = url;
 	}
 
 	public final void onClick(View widget) {
-		uri = Uri.parse(url);
-		intent = new Intent(Intent.ACTION_VIEW, uri);
-		Luck.instance.startActivity(intent);
+		Luck.instance.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 		// Clears the highlight left on the text view after the tap.
-		widget.setBackgroundColor(Color.parseColor("#00000000"));
+		widget.setBackgroundColor(Color.TRANSPARENT);
 	}
 }
