@@ -104,12 +104,12 @@ public class Luck extends TabActivity  {
 			// is stored yet for this day, so a fresh draw is made and persisted.
 			int count = preferences.getInt(key_rule, 0);
 			String rulevalue = "";
-			String[] rules2;
+			String[] items;
 			if (count == 0) {
 				rules = ActivityPicker.drawRandomItems();
 				count = rules.getCount();
-				rules2 = rules.getItems();
-				for (String item : rules2) {
+				items = rules.getItems();
+				for (String item : items) {
 					// Items are joined with ';' and split back on it later, so an item containing
 					// ';' would shift the suitable/unsuitable boundary.
 					rulevalue += item + ";";
@@ -119,7 +119,7 @@ public class Luck extends TabActivity  {
 			} else {
 				// On a cached day rulevalue stays empty, so the log line below shows only the
 				// count.
-				rules2 = preferences.getString(key_data, "").split(";");
+				items = preferences.getString(key_data, "").split(";");
 			}
 
 			Log.i(logTag, "key_rule:" + count + "  key_data:" + rulevalue);
@@ -128,15 +128,15 @@ public class Luck extends TabActivity  {
 			// The first count entries are "suitable"; the rest, from count to the end, are "not
 			// suitable".
 			for (int i = 0; i < count; i++) {
-				htmlContent += rules2[i] + "; ";
-				shareText += rules2[i] + "; ";
+				htmlContent += items[i] + "; ";
+				shareText += items[i] + "; ";
 			}
 			htmlContent += "</font><br><br><font color='#CAFF70'>";
 			htmlContent += "not suitable for doing:<br>";
 			shareText += "not suitable for doing:";
-			for (int i = count; i < rules2.length; i++) {
-				htmlContent += rules2[i] + ";  ";
-				shareText += rules2[i] + "; ";
+			for (int i = count; i < items.length; i++) {
+				htmlContent += items[i] + ";  ";
+				shareText += items[i] + "; ";
 			}
 			htmlContent += "</font>";
 			contentView.setText(Html.fromHtml(htmlContent));
@@ -225,8 +225,8 @@ public class Luck extends TabActivity  {
 			SpannableStringBuilder style = new SpannableStringBuilder(text);
 			style.clearSpans();
 			for (URLSpan url : urls) {
-				LinkSpan myURLSpan = new LinkSpan(url.getURL());
-				style.setSpan(myURLSpan, sp.getSpanStart(url),
+				LinkSpan linkSpan = new LinkSpan(url.getURL());
+				style.setSpan(linkSpan, sp.getSpanStart(url),
 						sp.getSpanEnd(url), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 			}
 			readmeView.setText(style);
@@ -267,18 +267,18 @@ public class Luck extends TabActivity  {
 	 * Id 0 is the birthday picker, opened on today's date; any other id returns null, so no dialog
 	 * is created.
 	 */
-	protected Dialog onCreateDialog(int dialog) {
-		DatePickerDialog show = null;
-		switch (dialog) {
+	protected Dialog onCreateDialog(int id) {
+		DatePickerDialog dialog = null;
+		switch (id) {
 		case 0:
 			birthdayCalendar = Calendar.getInstance();
-			show = new DatePickerDialog(this, new BirthdayDateListener(this),
+			dialog = new DatePickerDialog(this, new BirthdayDateListener(this),
 					birthdayCalendar.get(Calendar.YEAR),
 					birthdayCalendar.get(Calendar.MONTH),
 					birthdayCalendar.get(Calendar.DAY_OF_MONTH));
 			break;
 		}
-		return show;
+		return dialog;
 	}
 
 }
