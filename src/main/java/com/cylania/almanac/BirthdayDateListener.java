@@ -14,12 +14,12 @@ final class BirthdayDateListener implements DatePickerDialog.OnDateSetListener {
 		this.activity = activity;
 	}
 
-	public final void onDateSet(DatePicker dateView, int currentYear, int currentMonth,
-			int currentDayOfMonth) {
-		activity.birthdayCalendar.set(currentYear, currentMonth, currentDayOfMonth);
+	public final void onDateSet(DatePicker view, int year, int month,
+			int dayOfMonth) {
+		activity.birthdayCalendar.set(year, month, dayOfMonth);
 		// Month is shown 1-based here, while birthdayCalendar keeps the 0-based value Calendar
 		// expects.
-		activity.selectedBirthday = "" + (currentMonth + 1) + "/" + currentDayOfMonth+"/"+currentYear+" ["+Zodiac.signs[Zodiac.signIndex(activity.birthdayCalendar)]+"]";
+		activity.selectedBirthday = "" + (month + 1) + "/" + dayOfMonth+"/"+year+" ["+Zodiac.signs[Zodiac.signIndex(activity.birthdayCalendar)]+"]";
 		if(!activity.selectedBirthday.equals(activity.savedBirthday)){
 			activity.savedBirthday=activity.selectedBirthday;
 			activity.birthdayView.setText("birthday:" + activity.selectedBirthday);
